@@ -1,0 +1,66 @@
+package nl.dorbefen.kitpvp.player;
+
+import nl.dorbefen.kitpvp.KitPvP;
+import nl.dorbefen.kitpvp.player.manager.PlayerManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.PlayerDeathEvent;
+
+public class PlayerDeath implements Listener {
+
+	/**
+	 * Constructor
+	 */
+	public PlayerDeath() {
+		Bukkit.getServer().getPluginManager().registerEvents(this, KitPvP.getInstance());
+	}
+	
+	/**
+	 * PlayerDeathEvent
+	 * -
+	 * Make sure the item drops don't show up
+	 */
+	@EventHandler
+	public void onPlayerDeath(PlayerDeathEvent event) {
+		/*
+		 	SET THE VARIABLES
+		 */
+		event.getDrops().clear();
+		event.setDeathMessage(null);
+		event.setDroppedExp(0);
+		Player death = event.getEntity();
+		/*
+		 	PUT THE DEATHS ONE HIGHER
+		 */
+		PlayerManager.getInstance().getPlayerDeaths().put(death.getUniqueId(), PlayerManager.getInstance().getPlayerDeaths().get(death.getUniqueId())+1);
+		EntityDamageEvent ent = event.getEntity().getLastDamageCause();
+		if (ent.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK)) {
+			if (event.getEntity().getKiller() != null)
+				if (event.getEntity().getKiller() instanceof Player) {
+					Player killer = event.getEntity().getKiller();
+					/*
+					 	PUT THE KILLS ONE HIGHER
+					 */
+					PlayerManager.getInstance().getPlayerKills().put(killer.getUniqueId(), PlayerManager.getInstance().getPlayerKills().get(killer.getUniqueId())+1);
+					Bukkit.broadcastMessage(ChatColor.GREEN + ChatColor.BOLD.toString() + ">> " + ChatColor.AQUA + death.getName() + ChatColor.YELLOW + " is gekilled door " + ChatColor.AQUA + killer.getName() + ChatColor.YELLOW + "!");
+					killer.setLevel(event.getEntity().getKiller().getLevel() + 1);
+					killer.playSound(event.getEntity().getLocation(), Sound.LEVEL_UP, 10, 10);
+					if (event.getEntity().getKiller().getLevel() >= 5) {
+						Bukkit.broadcastMessage(ChatColor.GREEN + ChatColor.BOLD.toString() + ">> " + ChatColor.AQUA + killer.getName() + ChatColor.YELLOW + " heeft een killstreak van " + ChatColor.AQUA + killer.getLevel() + ChatColor.YELLOW + " behaald!");
+					}
+					PlayerManager.getInstance().scoreboard(killer);
+				}
+		}
+		/*
+		 	SETUP THE SCOREBOARD
+		 */
+		PlayerManager.getInstance().scoreboard(death);
+	}
+	
+}
