@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.event;
+
+public abstract class Event {
+	public enum Result {
+		DENY, DEFAULT, ALLOW
+	}
+}
