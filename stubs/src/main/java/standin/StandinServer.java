@@ -127,7 +127,9 @@ public class StandinServer implements Server, PluginManager, ScoreboardManager {
 		StandinPlayer victim = player(name);
 		victim.closeInventory();
 		victim.killer = killerName == null ? null : player(killerName);
-		victim.lastDamageCause = new EntityDamageEvent(killerName == null ? DamageCause.FALL : DamageCause.ENTITY_ATTACK);
+		ItemStack weapon = killerName == null ? null : victim.killer.getItemInHand();
+		boolean bow = weapon != null && weapon.getType() == Material.BOW;
+		victim.lastDamageCause = new EntityDamageEvent(killerName == null ? DamageCause.FALL : bow ? DamageCause.PROJECTILE : DamageCause.ENTITY_ATTACK);
 		victim.health = 0;
 		List<ItemStack> drops = new ArrayList<>();
 		for (ItemStack[] items : new ItemStack[][] {victim.inventory.getContents(), victim.inventory.getArmorContents()}) {

@@ -142,13 +142,15 @@ class KitPvPTest {
 
 	@Test
 	void deathCountsKillsDeathsAndKillstreak() {
-		server.join("Ann").setLevel(4);
+		pick("Ann", 0).setLevel(4);
 		server.join("Bob");
 		seen();
 		server.kill("Bob", "Ann");
 		assertEquals("[broadcast] >> Bob is gekilled door Ann!\n[Ann] sound LEVEL_UP\n[broadcast] >> Ann heeft een killstreak van 5 behaald!\n"
 				+ "[Bob] dies, dropping 0 items and 0 exp\n", seen());
 		assertEquals("Kills 1  Deaths 0  K/D 1.0 ", board("Ann"));
+		// An arrow from the Archer's bow counts too
+		server.use("Ann", 0);
 		server.kill("Bob", "Ann");
 		for (int i = 0; i < 3; i++) server.kill("Ann", null);
 		assertEquals("Kills 2  Deaths 3  K/D 0.67 ", board("Ann"));

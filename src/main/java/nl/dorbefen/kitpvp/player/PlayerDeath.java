@@ -40,7 +40,7 @@ public class PlayerDeath implements Listener {
 		 */
 		PlayerManager.getInstance().getPlayerDeaths().put(death.getUniqueId(), PlayerManager.getInstance().getPlayerDeaths().get(death.getUniqueId())+1);
 		EntityDamageEvent ent = event.getEntity().getLastDamageCause();
-		if (ent.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK)) {
+		if (ent.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK) || ent.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) {
 			if (event.getEntity().getKiller() != null)
 				if (event.getEntity().getKiller() instanceof Player) {
 					Player killer = event.getEntity().getKiller();

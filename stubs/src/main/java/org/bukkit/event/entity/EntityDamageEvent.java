@@ -24,6 +24,6 @@ public class EntityDamageEvent extends Event implements Cancellable {
 	}
 
 	public enum DamageCause {
-		ENTITY_ATTACK, FALL
+		ENTITY_ATTACK, FALL, PROJECTILE
 	}
 }
