@@ -46,10 +46,6 @@ public class StandinPlayer implements Player {
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public StandinInventory getInventory() {
 		return inventory;
 	}

@@ -44,8 +44,6 @@ public interface Player extends HumanEntity {
 
 	void playSound(Location location, Sound sound, float volume, float pitch);
 
-	Player getPlayer();
-
 	EntityDamageEvent getLastDamageCause();
 
 	Player getKiller();

@@ -21,7 +21,7 @@ public class KitMenu extends Menu {
 	}
 	
 	@Override
-	public void loadElements(Player account) {
+	public void loadElements(Player player) {
 		/*
 		 	LOAD ALL KITS AS ELEMENTS
 		 */

@@ -35,8 +35,8 @@ public abstract class Menu {
 
     public List<MenuElement> getElements() {
         List<MenuElement> elementList = new ArrayList<>();
-        for (Map.Entry<Integer, MenuElement> entrySet : elements.entrySet()) {
-            elementList.add(entrySet.getValue());
+        for (Map.Entry<Integer, MenuElement> entry : elements.entrySet()) {
+            elementList.add(entry.getValue());
         }
         return elementList;
     }
@@ -58,23 +58,23 @@ public abstract class Menu {
     public abstract void loadElements(Player player);
 
 
-    public void open(Player account) {
+    public void open(Player player) {
         this.elements = new HashMap<>();
-        this.loadElements(account);
+        this.loadElements(player);
 
         Inventory inventory = Bukkit.createInventory(null, getSize().toInteger(), this.getTitle());
 
-        for (Map.Entry<Integer, MenuElement> element : this.elements.entrySet()) {
+        for (Map.Entry<Integer, MenuElement> entry : this.elements.entrySet()) {
             // Negative slots are placed in the first free slot
-            if (element.getKey() < 0) {
-                inventory.addItem(element.getValue().getIcon(account));
+            if (entry.getKey() < 0) {
+                inventory.addItem(entry.getValue().getIcon(player));
             } else {
-                inventory.setItem(element.getKey(), element.getValue().getIcon(account));
+                inventory.setItem(entry.getKey(), entry.getValue().getIcon(player));
             }
         }
 
-        account.getPlayer().openInventory(inventory);
-        MenuManager.getInstance().setOpened(account, this);
+        player.openInventory(inventory);
+        MenuManager.getInstance().setOpened(player, this);
     }
 
     public enum MenuSize {

@@ -23,7 +23,6 @@ public class MenuManager implements Listener {
     private Map<String, Menu> menuMap = new HashMap<>();
 
     public MenuManager() {
-        this.menuMap = new HashMap<>();
         Bukkit.getServer().getPluginManager().registerEvents(this, KitPvP.getInstance());
     }
 
@@ -34,16 +33,16 @@ public class MenuManager implements Listener {
         return instance;
     }
 
-    public Menu getMenu(String player) {
-        return this.menuMap.get(player);
+    public Menu getMenu(String playerName) {
+        return this.menuMap.get(playerName);
     }
 
-    public boolean hasMenuOpened(String player) {
-        return this.menuMap.containsKey(player);
+    public boolean hasMenuOpened(String playerName) {
+        return this.menuMap.containsKey(playerName);
     }
 
-    public void setOpened(Player account, Menu menu) {
-        this.menuMap.put(account.getName(), menu);
+    public void setOpened(Player player, Menu menu) {
+        this.menuMap.put(player.getName(), menu);
     }
 
     @EventHandler

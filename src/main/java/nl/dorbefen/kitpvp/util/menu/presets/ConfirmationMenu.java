@@ -54,8 +54,8 @@ public class ConfirmationMenu extends Menu {
             if (state) {
                 purchaser.run(player);
             } else {
-                player.getPlayer().playSound(player.getPlayer().getLocation(), Sound.ENDERMAN_TELEPORT, 8F, -4F);
-                player.getPlayer().sendMessage(ChatColor.RED + "Purchase cancelled!");
+                player.playSound(player.getLocation(), Sound.ENDERMAN_TELEPORT, 8F, -4F);
+                player.sendMessage(ChatColor.RED + "Purchase cancelled!");
             }
 
             return true;
