@@ -20,7 +20,7 @@ public class Medic extends Kit {
 	 */
 	@SuppressWarnings("deprecation")
 	public Medic() {
-		super("Medic", new ItemStack(Material.APPLE).getType(), Arrays.asList(
+		super("Medic", Material.APPLE, Arrays.asList(
 				new ItemBuilder(Material.STICK).addEnchantment(Enchantment.KNOCKBACK, 2).addEnchantment(Enchantment.DAMAGE_ALL, 1).setTitle("Healthcare").build(),
 				getPot(), getPot(), getPot(), getPot(), getPot(), getPot()
 		), "Heal je teammates!", "");
@@ -35,8 +35,7 @@ public class Medic extends Kit {
 	 */
 	private static ItemStack getPot() {
 		Potion potion = new Potion(PotionType.INSTANT_HEAL);
-		ItemBuilder builder = new ItemBuilder(Material.POTION);
-		ItemStack returnStack = builder.build();
+		ItemStack returnStack = new ItemBuilder(Material.POTION).build();
 		potion.apply(returnStack);
 		return returnStack;
 	}

@@ -46,9 +46,9 @@ public class KitSelectElement extends MenuElement {
 		 */
 		builder.addLore("");
 		builder.addLore(ChatColor.AQUA + "Armor:");
-		for (Material materials : armor) {
-			if (materials != Material.AIR) {
-				builder.addLore(ChatColor.AQUA + "- " + ChatColor.GRAY + WordUtils.capitalize(materials.toString().replaceAll("_", " ").toLowerCase()));
+		for (Material armorType : armor) {
+			if (armorType != Material.AIR) {
+				builder.addLore(ChatColor.AQUA + "- " + ChatColor.GRAY + WordUtils.capitalize(armorType.toString().replaceAll("_", " ").toLowerCase()));
 			}
 		}
 		return builder.build();
