@@ -34,13 +34,13 @@ public class PlayerDeath implements Listener {
 		event.getDrops().clear();
 		event.setDeathMessage(null);
 		event.setDroppedExp(0);
-		Player death = event.getEntity();
+		Player victim = event.getEntity();
 		/*
 		 	PUT THE DEATHS ONE HIGHER
 		 */
-		PlayerManager.getInstance().getPlayerDeaths().put(death.getUniqueId(), PlayerManager.getInstance().getPlayerDeaths().get(death.getUniqueId())+1);
-		EntityDamageEvent ent = event.getEntity().getLastDamageCause();
-		if (ent.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK) || ent.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) {
+		PlayerManager.getInstance().getPlayerDeaths().put(victim.getUniqueId(), PlayerManager.getInstance().getPlayerDeaths().get(victim.getUniqueId())+1);
+		EntityDamageEvent lastDamage = event.getEntity().getLastDamageCause();
+		if (lastDamage.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK) || lastDamage.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) {
 			if (event.getEntity().getKiller() != null)
 				if (event.getEntity().getKiller() instanceof Player) {
 					Player killer = event.getEntity().getKiller();
@@ -48,7 +48,7 @@ public class PlayerDeath implements Listener {
 					 	PUT THE KILLS ONE HIGHER
 					 */
 					PlayerManager.getInstance().getPlayerKills().put(killer.getUniqueId(), PlayerManager.getInstance().getPlayerKills().get(killer.getUniqueId())+1);
-					Bukkit.broadcastMessage(ChatColor.GREEN + ChatColor.BOLD.toString() + ">> " + ChatColor.AQUA + death.getName() + ChatColor.YELLOW + " is gekilled door " + ChatColor.AQUA + killer.getName() + ChatColor.YELLOW + "!");
+					Bukkit.broadcastMessage(ChatColor.GREEN + ChatColor.BOLD.toString() + ">> " + ChatColor.AQUA + victim.getName() + ChatColor.YELLOW + " is gekilled door " + ChatColor.AQUA + killer.getName() + ChatColor.YELLOW + "!");
 					killer.setLevel(event.getEntity().getKiller().getLevel() + 1);
 					killer.playSound(event.getEntity().getLocation(), Sound.LEVEL_UP, 10, 10);
 					if (event.getEntity().getKiller().getLevel() >= 5) {
@@ -60,7 +60,7 @@ public class PlayerDeath implements Listener {
 		/*
 		 	SETUP THE SCOREBOARD
 		 */
-		PlayerManager.getInstance().scoreboard(death);
+		PlayerManager.getInstance().scoreboard(victim);
 	}
 	
 }

@@ -97,9 +97,9 @@ public class PlayerManager {
         return this.playersInGame.contains(player.getUniqueId());
     }
 
-    public void setInGame(Player player, Boolean bool) {
+    public void setInGame(Player player, boolean inGame) {
 
-        if (bool) {
+        if (inGame) {
             if (!this.isInGame(player)) {
                 this.playersInGame.add(player.getUniqueId());
             }
