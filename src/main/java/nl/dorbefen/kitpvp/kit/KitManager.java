@@ -122,12 +122,12 @@ public class KitManager implements Listener {
 	}
 	
 	/**
-	 * PlayerGamemodeChangeEvent
+	 * PlayerGameModeChangeEvent
 	 * <p>
 	 * When a player changes gamemode, the {@link Kit} effects will be removed
 	 */
 	@EventHandler
-	public void onPlayerGamemodeChange(PlayerGameModeChangeEvent event) {
+	public void onPlayerGameModeChange(PlayerGameModeChangeEvent event) {
 		Player player = event.getPlayer();
 		/*
 		 	EFFECTS
